@@ -10,7 +10,7 @@ public final class EmptyEnumSet extends AbstractEnumSet implements Serializable 
 
     @Override
     public final int getSize() {
-        throw null;
+        return 0;
     }
 
     @Override
@@ -22,13 +22,8 @@ public final class EmptyEnumSet extends AbstractEnumSet implements Serializable 
         } else {
             Enum<?> element1 = (Enum<?>) element;
             NullChecks.checkParameterNotNull(element1, "element");
-            int ordinal = element1.ordinal();
-            NullChecks.checkParameterNotNull(null, "<this>");
-            if (ordinal >= 0) {
-                throw null;
-            } else {
-                found = false;
-            }
+            // An empty set holds no element at any ordinal.
+            found = false;
         }
 
         return found;
@@ -36,7 +31,7 @@ public final class EmptyEnumSet extends AbstractEnumSet implements Serializable 
 
     @Override
     public final Object get(int index) {
-        throw null;
+        throw new IndexOutOfBoundsException("Index " + index + " out of bounds for length 0");
     }
 
     @Override
@@ -47,13 +42,7 @@ public final class EmptyEnumSet extends AbstractEnumSet implements Serializable 
         } else {
             Enum<?> element1 = (Enum<?>) element;
             NullChecks.checkParameterNotNull(element1, "element");
-            int ordinal = element1.ordinal();
-            NullChecks.checkParameterNotNull(null, "<this>");
-            if (ordinal >= 0) {
-                throw null;
-            } else {
-                position = -1;
-            }
+            position = -1;
         }
 
         return position;

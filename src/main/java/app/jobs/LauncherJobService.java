@@ -2,10 +2,14 @@ package app.jobs;
 
 import android.app.Service;
 import android.app.job.JobServiceEngine;
+import android.app.job.JobWorkItem;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 
 import java.util.HashMap;
+
+import rasel.lunar.launcher.LauncherActivity;
 
 public abstract class LauncherJobService extends Service {
 
@@ -14,6 +18,21 @@ public abstract class LauncherJobService extends Service {
 
     public static final Object lock = new Object();
     public static final HashMap pendingJobs = new HashMap<>();
+
+    /**
+     * Enqueues the work for the service, through one JobSchedulerSetup per service, made once.
+     */
+    public static void enqueueWork(LauncherActivity context, ComponentName jobService, Intent work) {
+        synchronized (lock) {
+            JobSchedulerSetup setup = (JobSchedulerSetup) pendingJobs.get(jobService);
+            if (setup == null) {
+                setup = new JobSchedulerSetup(context, jobService);
+                pendingJobs.put(jobService, setup);
+            }
+            setup.ensureJobId();
+            setup.jobScheduler.enqueue(setup.jobInfo, new JobWorkItem(work));
+        }
+    }
 
     /**
      * Returns null until onCreate has created the engine.

@@ -16,7 +16,7 @@ public abstract class LifecycleActivity extends Activity
         implements u_2,
                    keys.KeyEventOwner {
 
-    public w_2 lifecycleRegistry;
+    public w_2 lifecycleRegistry = new w_2();
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -57,8 +57,7 @@ public abstract class LifecycleActivity extends Activity
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // lifecycleRegistry must be set before state is saved; both calls run before the
-        // superclass saves.
+        // Both calls run before the superclass saves.
         w_2 lifecycle = this.lifecycleRegistry;
         lifecycle.d("markState");
         lifecycle.g();

@@ -15,8 +15,6 @@ import rasel.lunar.launcher.settings.SettingsActivity;
 
 import checks.NullChecks;
 
-import screens.SettingsScreen;
-
 /**
  * kind 0 adjusts screen brightness with a ContentResolver target; any other kind saves grid
  * columns with a SettingsScreen target.
@@ -73,7 +71,7 @@ public final class SliderChangeHandler implements sliders.SliderListener {
                 NullChecks.checkParameterNotNull(slider, "<anonymous parameter 0>");
                 // Flag the change before saving so the screen knows the columns must be redrawn.
                 screen.columnsChanged = true;
-                SharedPreferences preferences = SettingsActivity.Companion.getSettingsPrefs();
+                SharedPreferences preferences = SettingsActivity.preferencesProvider.getPreferences();
                 NullChecks.checkNotNull(preferences);
                 // The float is truncated before storing, e.g. 4.0 is stored as 4.
                 preferences.edit().putInt("grid_columns", (int) value).apply();

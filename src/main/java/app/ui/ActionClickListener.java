@@ -13,7 +13,7 @@ import app.settings.SettingsScreen;
 import rasel.lunar.launcher.LauncherActivity;
 import rasel.lunar.launcher.settings.SettingsActivity;
 
-import s2.h_2;
+import checks.NullChecks;
 
 /**
  * One listener serves three dialogs. actionId picks the branch, and target must be the type that
@@ -35,7 +35,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 case 0:
                     LauncherActivity launcherActivity = (LauncherActivity) this.target;
                     LauncherActivity launcherActivity2 = LauncherActivity.instance;
-                    h_2.y(launcherActivity, "this$0");
+                    NullChecks.checkParameterNotNull(launcherActivity, "this$0");
                     dialogInterface.dismiss();
                     if (launcherActivity.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
                         // Request code 1 identifies this request in the permission result. The
@@ -53,7 +53,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 case 1:
                     ResetScreen resetScreen = (ResetScreen) this.target;
                     int resetDefault = ResetScreen.DEFAULT_VALUE;
-                    h_2.y(resetScreen, "this$0");
+                    NullChecks.checkParameterNotNull(resetScreen, "this$0");
                     dialogInterface.dismiss();
                     // pm clear wipes this package's data and also stops its process, so nothing is
                     // meant to follow.
@@ -62,17 +62,17 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 default:
                     SettingsScreen settingsScreen = (SettingsScreen) this.target;
                     int settingsDefault = SettingsScreen.DEFAULT_VALUE;
-                    h_2.y(settingsScreen, "this$0");
+                    NullChecks.checkParameterNotNull(settingsScreen, "this$0");
                     PreferencesProvider preferencesProvider = SettingsActivity.preferencesProvider;
                     SharedPreferences preferences = preferencesProvider.getPreferences();
-                    h_2.u(preferences);
+                    NullChecks.checkNotNull(preferences);
                     // On the first click with a non-default icon pack, the pack is only reset and
                     // iconPackReset is set, and the dialog stays open. Once the pack is default,
                     // the click dismisses.
-                    if (!h_2.i("default_icon_pack", preferences.getString("icon_pack", "default_icon_pack"))) {
+                    if (!NullChecks.areEqual("default_icon_pack", preferences.getString("icon_pack", "default_icon_pack"))) {
                         settingsScreen.iconPackReset = true;
                         SharedPreferences preferences2 = preferencesProvider.getPreferences();
-                        h_2.u(preferences2);
+                        NullChecks.checkNotNull(preferences2);
                         preferences2.edit().putString("icon_pack", "default_icon_pack").apply();
                         return;
                     }

@@ -7,7 +7,7 @@ import i0.t_2;
 
 import rasel.lunar.launcher.LauncherActivity;
 
-import s2.h_2;
+import checks.NullChecks;
 
 import z.c_2;
 
@@ -21,7 +21,7 @@ public final class TopInsetPaddingListener implements t_2 {
     @Override
     public final e2_2 p(View view, e2_2 windowInsets) {
         LauncherActivity launcherActivity = LauncherActivity.instance;
-        h_2.y(view, "view");
+        NullChecks.checkParameterNotNull(view, "view");
         // The bottom padding always comes from mask 16's bottom value, even when applyTopInset is
         // false.
         c_2 insets = windowInsets.a.f(16);

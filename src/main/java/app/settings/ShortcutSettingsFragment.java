@@ -1,0 +1,136 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import app.sheet.SheetDialog;
+import app.sheet.SheetDialogFragment;
+
+import com.google.android.material.datepicker.d_2;
+import com.google.android.material.slider.Slider;
+
+import properties.PrefEntry;
+
+import rasel.lunar.launcher.R;
+
+import refs.ShortcutTypeHolder;
+
+import sliders.SliderListener;
+
+import toggles.RadioGroupListener;
+
+/**
+ * The quick-access sheet: a row of six numbered shortcut slots, a brightness slider and five
+ * volume sliders.
+ */
+public final class ShortcutSettingsFragment extends SheetDialogFragment {
+
+    public static PrefEntry[] delegatedProperties;
+
+    public SharedPreferences sharedPreferences;
+
+    public final Button[] shortcuts = new Button[6];
+
+    @Override
+    public Dialog R(Bundle bundle) {
+        SheetDialog dialog = (SheetDialog) super.R(bundle);
+        dialog.dismissWithAnimation = true;
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.sharedPreferences = h().getSharedPreferences("com.example.launcher.SETTINGS", 0);
+        LinearLayout sheet = new LinearLayout(h());
+        sheet.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout row = new LinearLayout(h());
+        sheet.addView(row);
+        for (int index = 0; index < 6; index++) {
+            this.shortcuts[index] = new Button(h());
+            row.addView(this.shortcuts[index], new LinearLayout.LayoutParams(0, -2, 1));
+        }
+        refreshShortcuts();
+
+        ContentResolver resolver = h().getContentResolver();
+        addSlider(sheet, 0, 255, Settings.System.getInt(resolver, "screen_brightness", 0), new SliderChangeHandler(0, resolver));
+        AudioManager audioManager = h().getSystemService(AudioManager.class);
+        // the streams of VolumeSliderListener's kinds 0 to 4
+        int[] streams = {4, 3, 0, 5, 2};
+        for (int kind = 0; kind < 5; kind++) {
+            int stream = streams[kind];
+            addSlider(sheet, audioManager.getStreamMinVolume(stream), audioManager.getStreamMaxVolume(stream), audioManager.getStreamVolume(stream), new VolumeSliderListener(audioManager, kind));
+        }
+        return sheet;
+    }
+
+    private void addSlider(LinearLayout sheet, int from, int to, int value, SliderListener listener) {
+        Slider slider = new Slider(h(), null);
+        slider.setValueFrom(from);
+        slider.setValueTo(to);
+        slider.setValue(value);
+        slider.addOnChangeListener(listener);
+        sheet.addView(slider, -1, 96);
+    }
+
+    public final void refreshShortcuts() {
+        for (int index = 0; index < 6; index++) {
+            int shortcutNo = index + 1;
+            Button slot = this.shortcuts[index];
+            slot.setBackgroundTintList(null);
+            // stored as type||intent||letter||color
+            String[] shortcut = this.sharedPreferences.getString("shortcut_no_" + shortcutNo, "").split("\\|\\|");
+            if (shortcut.length < 4) {
+                slot.setText(String.valueOf(shortcutNo));
+                slot.setOnLongClickListener(null);
+                slot.setOnClickListener(view -> showShortcutDialog(shortcutNo, "", "", "", ""));
+                continue;
+            }
+            slot.setText(shortcut[2]);
+            try {
+                slot.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(shortcut[3])));
+            } catch (IllegalArgumentException unknownColor) {
+                // the slot keeps its default colour
+            }
+            slot.setOnLongClickListener(new LongClickShortcut(this, shortcutNo, shortcut[3], shortcut[2], shortcut[0], shortcut[1]));
+            slot.setOnClickListener(view -> {
+                boolean phone = shortcut[0].equals("shortcut_type_phone");
+                startActivity(new Intent(phone ? Intent.ACTION_CALL : Intent.ACTION_VIEW, Uri.parse(phone ? "tel:" + shortcut[1] : shortcut[1])));
+                dismissWhenHidden();
+            });
+        }
+    }
+
+    public final void showShortcutDialog(int shortcutNo, String color, String thumbLetter, String shortcutType, String intentString) {
+        SheetDialog dialog = new SheetDialog(h(), this.Z);
+        d_2 binding = new d_2(dialog.getLayoutInflater().inflate(R.layout.shortcut_dialog, null));
+        dialog.setContentView(binding.a);
+        ShortcutTypeHolder updatedType = new ShortcutTypeHolder();
+        updatedType.value = shortcutType;
+        RadioGroupListener toggles = new RadioCheckListener(binding, updatedType);
+        CompoundButton.OnCheckedChangeListener report = (button, checked) -> toggles.onChecked(button.getId(), checked);
+        binding.d.setOnCheckedChangeListener(report);
+        binding.i.setOnCheckedChangeListener(report);
+        binding.d.setChecked(shortcutType.equals("shortcut_type_phone"));
+        binding.i.setChecked(shortcutType.equals("shortcut_type_url"));
+        binding.e.setText(intentString);
+        binding.g.setText(thumbLetter);
+        binding.c.editText.setText(color);
+        binding.h.setOnClickListener(new SaveShortcutListener(binding, updatedType, this, shortcutNo, dialog));
+        binding.b.setOnClickListener(new DeleteShortcutListener(this, shortcutNo, dialog));
+        dialog.show();
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for androidx.lifecycle's ReportFragment.injectIfNeededIn: from API 29 it follows the
+// activity's own lifecycle callbacks and moves the activity's lifecycle registry with them.
+package hooks;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.w_2;
+
+public final class WindowHelper {
+
+    public static void attach(Activity activity) {
+        w_2 registry = ((u_2) activity).getLifecycle();
+        activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle state) {
+            }
+            public void onActivityPostCreated(Activity a, Bundle state) {
+                registry.state = "CREATED";
+            }
+            public void onActivityStarted(Activity a) {
+                registry.state = "STARTED";
+            }
+            public void onActivityResumed(Activity a) {
+                registry.state = "RESUMED";
+            }
+            public void onActivityPaused(Activity a) {
+                registry.state = "STARTED";
+            }
+            public void onActivityStopped(Activity a) {
+                registry.state = "CREATED";
+            }
+            public void onActivitySaveInstanceState(Activity a, Bundle state) {
+            }
+            public void onActivityDestroyed(Activity a) {
+                registry.state = "DESTROYED";
+            }
+        });
+    }
+}
