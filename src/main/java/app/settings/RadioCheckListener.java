@@ -42,7 +42,7 @@ public final class RadioCheckListener implements toggles.RadioGroupListener {
                 ((TextInputEditText) targetInput).setInputType(3);
             } else if (checkedId == ((MaterialButton) dialogBinding.i).getId()) {
                 updatedShortcutType.value = "shortcut_type_url";
-                ((TextInputEditText) targetInput).setInputType(16);
+                ((TextInputEditText) targetInput).setInputType(17);
             }
         }
 

@@ -1,6 +1,7 @@
 package app.weather;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 public final class WeatherConfig {
 
@@ -20,7 +21,7 @@ public final class WeatherConfig {
         this.showCity = weatherPrefs.getBoolean("show_city", false);
 
         // A temp_unit of 0 selects metric units and any other value selects imperial.
-        this.url = "https://api.openweathermap.org/data/2.5/weather?q=" + this.city
+        this.url = "https://api.openweathermap.org/data/2.5/weather?q=" + Uri.encode(this.city)
                 + "&APPID=" + this.apiKey + "&units=" + (this.tempUnit == 0 ? "metric" : "imperial");
     }
 }

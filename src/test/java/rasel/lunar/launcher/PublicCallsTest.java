@@ -98,5 +98,8 @@ public class PublicCallsTest {
                 new WeatherConfig(prefs).url);
         prefs.edit().putInt("temp_unit", 0).commit();
         assertTrue(new WeatherConfig(prefs).url.endsWith("&units=metric"));
+        prefs.edit().putString("city_name", "Cox's Bazar & Teknaf, Bogur\u00e1").commit();
+        assertEquals("https://api.openweathermap.org/data/2.5/weather?q=Cox's%20Bazar%20%26%20Teknaf%2C%20Bogur%C3%A1"
+                + "&APPID=key&units=metric", new WeatherConfig(prefs).url);
     }
 }

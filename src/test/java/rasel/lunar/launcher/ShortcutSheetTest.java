@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Process;
 import android.provider.Settings;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -80,7 +81,7 @@ public class ShortcutSheetTest {
         EditText target = edit.findViewById(R.id.shortcut_target);
         assertEquals("12345", target.getText().toString());
         edit.findViewById(R.id.shortcut_url).performClick();
-        assertEquals(16, target.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI, target.getInputType());
         edit.findViewById(R.id.shortcut_delete).performClick();
         assertFalse(prefs.contains("shortcut_no_2"));
         assertEquals("2", sheet.shortcuts[1].getText().toString());
