@@ -3,8 +3,8 @@ package app.sheet;
 import android.view.View;
 import android.view.WindowInsets;
 
-import i0.e2_2;
-import i0.r1_2;
+import android.view.WindowInsetsAnimation;
+import com.google.android.material.animation.AnimationUtils;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public final class WindowInsetsTranslator {
      * Only the first animation whose type mask has bit 8 set moves the view. Later matches are
      * skipped.
      */
-    public final void translateToInsets(e2_2 insets, List<r1_2> animations) {
-        for (r1_2 animation : animations) {
+    public final void translateToInsets(WindowInsets insets, List<WindowInsetsAnimation> animations) {
+        for (WindowInsetsAnimation animation : animations) {
             // 8 is the IME inset type
-            if ((animation.a.c() & 8) != 0) {
-                float translationY = k1.a_2.c(initialY, animation.a.b(), 0);
+            if ((animation.getTypeMask() & WindowInsets.Type.ime()) != 0) {
+                float translationY = AnimationUtils.lerp(initialY, 0, animation.getInterpolatedFraction());
                 view.setTranslationY(translationY);
                 break;
             }

@@ -2,16 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-import i0.e2_2;
-import i0.t_2;
+import android.graphics.Insets;
+import android.view.WindowInsets;
 
 import rasel.lunar.launcher.LauncherActivity;
 
 import checks.NullChecks;
 
-import z.c_2;
-
-public final class TopInsetPaddingListener implements t_2 {
+public final class TopInsetPaddingListener implements View.OnApplyWindowInsetsListener {
     public final boolean applyTopInset;
 
     public TopInsetPaddingListener(boolean applyTopInset) {
@@ -19,18 +17,19 @@ public final class TopInsetPaddingListener implements t_2 {
     }
 
     @Override
-    public final e2_2 p(View view, e2_2 windowInsets) {
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         LauncherActivity launcherActivity = LauncherActivity.instance;
         NullChecks.checkParameterNotNull(view, "view");
         // The bottom padding always comes from mask 16's bottom value, even when applyTopInset is
         // false.
-        c_2 insets = windowInsets.a.f(16);
-        int top = this.applyTopInset ? insets.b : 0;
+        Insets insets = windowInsets.getInsets(WindowInsets.Type.systemGestures());
+        int top = this.applyTopInset ? insets.top : 0;
         // Fall back to another inset type when the top inset is empty
         if (this.applyTopInset && top == 0) {
-            top = windowInsets.a.f(7).b;
+            top = windowInsets.getInsets(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars()
+                    | WindowInsets.Type.captionBar()).top;
         }
-        view.setPadding(0, top, 0, insets.d);
-        return e2_2.b;
+        view.setPadding(0, top, 0, insets.bottom);
+        return WindowInsets.CONSUMED;
     }
 }

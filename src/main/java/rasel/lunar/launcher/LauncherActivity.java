@@ -17,8 +17,6 @@ import app.settings.ShortcutSettingsFragment;
 import app.ui.ActionClickListener;
 import app.ui.TopInsetPaddingListener;
 
-import i0.e2_2;
-
 import java.util.ArrayList;
 
 import parsers.RssParser;
@@ -38,8 +36,7 @@ public final class LauncherActivity extends n_2 {
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_launcher);
-        findViewById(R.id.home_root).setOnApplyWindowInsetsListener(
-                (view, insets) -> new TopInsetPaddingListener(true).p(view, new e2_2(insets)).a.insets);
+        findViewById(R.id.home_root).setOnApplyWindowInsetsListener(new TopInsetPaddingListener(true));
         findViewById(R.id.open_sheet).setOnClickListener(
                 view -> new ShortcutSettingsFragment().show(getFragmentManager(), "shortcuts"));
         findViewById(R.id.open_settings).setOnClickListener(

@@ -27,8 +27,6 @@ import app.weather.WeatherConfig;
 
 import f.f_2;
 
-import i0.r1_2;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -86,7 +84,7 @@ public class PublicCallsTest {
         bars.setFraction(1);
         ime.setFraction(0.25f);
         laterIme.setFraction(1);
-        translator.translateToInsets(null, List.of(new r1_2(bars), new r1_2(ime), new r1_2(laterIme)));
+        translator.translateToInsets(null, List.of(bars, ime, laterIme));
         assertEquals(75f, view.getTranslationY(), 0.001f);
     }
 
