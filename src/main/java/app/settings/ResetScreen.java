@@ -2,7 +2,6 @@ package app.settings;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,10 +18,6 @@ import rasel.lunar.launcher.R;
 public final class ResetScreen extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
-
-    public final Context L() {
-        return getContext();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -46,28 +46,28 @@ public final class ShortcutSettingsFragment extends SheetDialogFragment {
     public final Button[] shortcuts = new Button[6];
 
     @Override
-    public Dialog R(Bundle bundle) {
-        SheetDialog dialog = (SheetDialog) super.R(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        SheetDialog dialog = (SheetDialog) super.onCreateDialog(bundle);
         dialog.dismissWithAnimation = true;
         return dialog;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.sharedPreferences = h().getSharedPreferences("com.example.launcher.SETTINGS", 0);
-        LinearLayout sheet = new LinearLayout(h());
+        this.sharedPreferences = getContext().getSharedPreferences("com.example.launcher.SETTINGS", 0);
+        LinearLayout sheet = new LinearLayout(getContext());
         sheet.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout row = new LinearLayout(h());
+        LinearLayout row = new LinearLayout(getContext());
         sheet.addView(row);
         for (int index = 0; index < 6; index++) {
-            this.shortcuts[index] = new Button(h());
+            this.shortcuts[index] = new Button(getContext());
             row.addView(this.shortcuts[index], new LinearLayout.LayoutParams(0, -2, 1));
         }
         refreshShortcuts();
 
-        ContentResolver resolver = h().getContentResolver();
+        ContentResolver resolver = getContext().getContentResolver();
         addSlider(sheet, 0, 255, Settings.System.getInt(resolver, "screen_brightness", 0), new SliderChangeHandler(0, resolver));
-        AudioManager audioManager = h().getSystemService(AudioManager.class);
+        AudioManager audioManager = getContext().getSystemService(AudioManager.class);
         // the streams of VolumeSliderListener's kinds 0 to 4
         int[] streams = {4, 3, 0, 5, 2};
         for (int kind = 0; kind < 5; kind++) {
@@ -78,7 +78,7 @@ public final class ShortcutSettingsFragment extends SheetDialogFragment {
     }
 
     private void addSlider(LinearLayout sheet, int from, int to, int value, SliderListener listener) {
-        Slider slider = new Slider(h(), null);
+        Slider slider = new Slider(getContext(), null);
         slider.setValueFrom(from);
         slider.setValueTo(to);
         slider.setValue(value);
@@ -115,7 +115,7 @@ public final class ShortcutSettingsFragment extends SheetDialogFragment {
     }
 
     public final void showShortcutDialog(int shortcutNo, String color, String thumbLetter, String shortcutType, String intentString) {
-        SheetDialog dialog = new SheetDialog(h(), this.Z);
+        SheetDialog dialog = new SheetDialog(getContext(), getTheme());
         d_2 binding = new d_2(dialog.getLayoutInflater().inflate(R.layout.shortcut_dialog, null));
         dialog.setContentView(binding.a);
         ShortcutTypeHolder updatedType = new ShortcutTypeHolder();

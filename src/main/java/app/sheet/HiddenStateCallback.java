@@ -3,7 +3,7 @@ package app.sheet;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Dismisses the fragment once its sheet is hidden (state 5).
+ * Dismisses the fragment once its sheet is hidden.
  */
 public class HiddenStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
@@ -15,8 +15,12 @@ public class HiddenStateCallback extends BottomSheetBehavior.BottomSheetCallback
 
     @Override
     public void onStateChanged(int newState) {
-        if (newState == 5) {
-            this.fragment.Q(this.fragment.canDismiss, false);
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            if (this.fragment.canDismiss) {
+                this.fragment.dismissAllowingStateLoss();
+            } else {
+                this.fragment.dismiss();
+            }
         }
     }
 }

@@ -20,7 +20,7 @@ public final class SheetDialog extends Dialog implements DialogHandle {
     public final HiddenStateCallback hiddenCallback = new HiddenStateCallback(null) {
         @Override
         public void onStateChanged(int newState) {
-            if (newState == 5) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 cancel();
             }
         }
@@ -32,7 +32,7 @@ public final class SheetDialog extends Dialog implements DialogHandle {
 
     public final void ensureBehavior() {
         this.behavior = new BottomSheetBehavior();
-        this.behavior.I = true;
-        this.behavior.W.add(this.hiddenCallback);
+        this.behavior.hideable = true;
+        this.behavior.callbacks.add(this.hiddenCallback);
     }
 }

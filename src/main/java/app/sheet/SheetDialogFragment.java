@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.h0_2;
+import android.app.DialogFragment;
 
-public class SheetDialogFragment extends h0_2 {
+public class SheetDialogFragment extends DialogFragment {
 
     public static final int DEFAULT_VALUE;
 
@@ -18,12 +18,12 @@ public class SheetDialogFragment extends h0_2 {
     }
 
     @Override
-    public Dialog R(Bundle bundle) {
-        return new SheetDialog(h(), Z);
+    public Dialog onCreateDialog(Bundle bundle) {
+        return new SheetDialog(getContext(), getTheme());
     }
 
     public final void dismissWhenHidden() {
-        Dialog dialog = this.f0;
+        Dialog dialog = this.getDialog();
         if (dialog instanceof SheetDialog) {
             SheetDialog sheetDialog = (SheetDialog) dialog;
             if (sheetDialog.behavior == null) {
@@ -34,31 +34,31 @@ public class SheetDialogFragment extends h0_2 {
 
             BottomSheetBehavior sb = sheetDialog.behavior;
 
-            if (sb.I && sheetDialog.dismissWithAnimation) {
+            if (sb.hideable && sheetDialog.dismissWithAnimation) {
                 canDismiss = false;
                 // 5 is the hidden state
-                if (sb.L == 5) {
-                    Q(false, false);
+                if (sb.state == BottomSheetBehavior.STATE_HIDDEN) {
+                    dismiss();
                     return;
                 }
                 // Unregisters the dialog's stored callback before a new one is added, so an
-                // earlier listener is not left in W.
-                if (f0 instanceof SheetDialog) {
-                    SheetDialog currentDialog = (SheetDialog) f0;
+                // earlier listener is not left in callbacks.
+                if (getDialog() instanceof SheetDialog) {
+                    SheetDialog currentDialog = (SheetDialog) getDialog();
                     BottomSheetBehavior sheetBehavior = currentDialog.behavior;
                     HiddenStateCallback listener = currentDialog.hiddenCallback;
-                    sheetBehavior.W.remove(listener);
+                    sheetBehavior.callbacks.remove(listener);
                 }
 
                 HiddenStateCallback listener = new HiddenStateCallback(this);
-                if (!sb.W.contains(listener)) {
-                    sb.W.add(listener);
+                if (!sb.callbacks.contains(listener)) {
+                    sb.callbacks.add(listener);
                 }
-                sb.I(5);
+                sb.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             }
         }
-        Q(false, false);
+        dismiss();
     }
 
 }

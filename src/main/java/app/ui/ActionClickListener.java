@@ -57,7 +57,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     dialogInterface.dismiss();
                     // pm clear wipes this package's data and also stops its process, so nothing is
                     // meant to follow.
-                    Runtime.getRuntime().exec("pm clear " + resetScreen.L().getPackageName());
+                    Runtime.getRuntime().exec("pm clear " + resetScreen.getContext().getPackageName());
                     return;
                 default:
                     SettingsScreen settingsScreen = (SettingsScreen) this.target;

@@ -5,18 +5,19 @@ import java.util.ArrayList;
 
 public class BottomSheetBehavior {
 
-    // Whether the sheet can be hidden.
-    public boolean I;
+    public static final int STATE_HIDDEN = 5;
+
+    public boolean hideable;
 
     // The state: 3 expanded, 4 collapsed, 5 hidden.
-    public int L = 4;
+    public int state = 4;
 
-    public final ArrayList<BottomSheetCallback> W = new ArrayList<>();
+    public final ArrayList<BottomSheetCallback> callbacks = new ArrayList<>();
 
     // Sets the state and tells the callbacks.
-    public void I(int state) {
-        L = state;
-        for (BottomSheetCallback callback : new ArrayList<>(W)) {
+    public void setState(int state) {
+        this.state = state;
+        for (BottomSheetCallback callback : new ArrayList<>(callbacks)) {
             callback.onStateChanged(state);
         }
     }
