@@ -1,10 +1,11 @@
 package app.settings;
 
+import android.text.InputType;
+
 import refs.ShortcutTypeHolder;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.d_2;
 import com.google.android.material.textfield.TextInputEditText;
+import rasel.lunar.launcher.databinding.ShortcutDialogBinding;
 
 import properties.PrefEntry;
 
@@ -16,11 +17,11 @@ import checks.NullChecks;
  */
 public final class RadioCheckListener implements toggles.RadioGroupListener {
 
-    public final d_2 dialogBinding;
+    public final ShortcutDialogBinding dialogBinding;
 
     public final ShortcutTypeHolder updatedType;
 
-    public RadioCheckListener(d_2 dialogBinding, ShortcutTypeHolder updatedType) {
+    public RadioCheckListener(ShortcutDialogBinding dialogBinding, ShortcutTypeHolder updatedType) {
         this.dialogBinding = dialogBinding;
         this.updatedType = updatedType;
     }
@@ -28,21 +29,21 @@ public final class RadioCheckListener implements toggles.RadioGroupListener {
     @Override
     public final void onChecked(int checkedId, boolean checked) {
         PrefEntry[] delegatedProperties = ShortcutSettingsFragment.delegatedProperties;
-        d_2 dialogBinding = this.dialogBinding;
+        ShortcutDialogBinding dialogBinding = this.dialogBinding;
         NullChecks.checkParameterNotNull(dialogBinding, "$dialogBinding");
         ShortcutTypeHolder updatedShortcutType = this.updatedType;
         NullChecks.checkParameterNotNull(updatedShortcutType, "$updatedShortcutType");
         // Only the newly checked button acts; unchecked callbacks change nothing.
         if (checked) {
             // the input type of the target field follows the chosen shortcut type
-            int phoneButtonId = ((MaterialButton) dialogBinding.d).getId();
-            Object targetInput = dialogBinding.e;
+            int phoneButtonId = dialogBinding.shortcutPhone.getId();
+            TextInputEditText targetInput = dialogBinding.shortcutTarget;
             if (checkedId == phoneButtonId) {
                 updatedShortcutType.value = "shortcut_type_phone";
-                ((TextInputEditText) targetInput).setInputType(3);
-            } else if (checkedId == ((MaterialButton) dialogBinding.i).getId()) {
+                targetInput.setInputType(InputType.TYPE_CLASS_PHONE);
+            } else if (checkedId == dialogBinding.shortcutUrl.getId()) {
                 updatedShortcutType.value = "shortcut_type_url";
-                ((TextInputEditText) targetInput).setInputType(17);
+                targetInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             }
         }
 

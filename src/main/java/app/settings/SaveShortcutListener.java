@@ -6,12 +6,9 @@ import android.view.View;
 
 import refs.ShortcutTypeHolder;
 
-import com.google.android.material.datepicker.d_2;
-import com.google.android.material.textfield.TextInputEditText;
+import rasel.lunar.launcher.databinding.ShortcutDialogBinding;
 
 import dialogs.DialogHandle;
-
-import widgets.DialogBindingHolder;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -26,7 +23,7 @@ import checks.NullChecks;
  */
 public final class SaveShortcutListener implements View.OnClickListener {
 
-    public final d_2 dialogBinding;
+    public final ShortcutDialogBinding dialogBinding;
 
     public final ShortcutTypeHolder updatedType;
 
@@ -36,7 +33,7 @@ public final class SaveShortcutListener implements View.OnClickListener {
 
     public final DialogHandle dialog;
 
-    public SaveShortcutListener(d_2 dialogBinding, ShortcutTypeHolder updatedType, ShortcutSettingsFragment host, int shortcutNo, DialogHandle dialog) {
+    public SaveShortcutListener(ShortcutDialogBinding dialogBinding, ShortcutTypeHolder updatedType, ShortcutSettingsFragment host, int shortcutNo, DialogHandle dialog) {
         this.dialogBinding = dialogBinding;
         this.updatedType = updatedType;
         this.host = host;
@@ -47,7 +44,7 @@ public final class SaveShortcutListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrefEntry[] delegatedProperties = ShortcutSettingsFragment.delegatedProperties;
-        d_2 dialogBinding = this.dialogBinding;
+        ShortcutDialogBinding dialogBinding = this.dialogBinding;
         NullChecks.checkParameterNotNull(dialogBinding, "$dialogBinding");
         ShortcutTypeHolder updatedShortcutType = this.updatedType;
         NullChecks.checkParameterNotNull(updatedShortcutType, "$updatedShortcutType");
@@ -55,7 +52,7 @@ public final class SaveShortcutListener implements View.OnClickListener {
         NullChecks.checkParameterNotNull(host, "this$0");
 
         // each input is trimmed of leading and trailing whitespace
-        Editable intentText = ((TextInputEditText) dialogBinding.e).getText();
+        Editable intentText = dialogBinding.shortcutTarget.getText();
         Objects.requireNonNull(intentText);
         String intentRaw = String.valueOf(intentText);
         int intentEnd = intentRaw.length() - 1;
@@ -85,7 +82,7 @@ public final class SaveShortcutListener implements View.OnClickListener {
         // Example: "  ab " stops with start 2 and end 3, giving "ab"; an all-blank input gives "".
         String intentString = intentRaw.subSequence(intentStart, intentEnd + 1).toString();
 
-        Editable letterText = ((TextInputEditText) dialogBinding.g).getText();
+        Editable letterText = dialogBinding.shortcutLetter.getText();
         Objects.requireNonNull(letterText);
         String letterRaw = String.valueOf(letterText);
         int letterEnd = letterRaw.length() - 1;
@@ -115,7 +112,7 @@ public final class SaveShortcutListener implements View.OnClickListener {
         String thumbLetter = letterRaw.subSequence(letterStart, letterEnd + 1).toString().toUpperCase(Locale.ROOT);
         NullChecks.checkExpressionNotNull(thumbLetter, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
-        Editable colorText = ((TextInputEditText) ((DialogBindingHolder) dialogBinding.c).editText).getText();
+        Editable colorText = dialogBinding.shortcutColor.editText.getText();
         Objects.requireNonNull(colorText);
         String colorRaw = String.valueOf(colorText);
         int colorEnd = colorRaw.length() - 1;
@@ -153,7 +150,7 @@ public final class SaveShortcutListener implements View.OnClickListener {
 
             // Stored as type||intent||letter||color, e.g. "shortcut_type_phone||123||A||red" under
             // "shortcut_no_2" for shortcut 2.
-            preferences.edit().putString("shortcut_no_" + this.shortcutNo, (String) updatedShortcutType.value + "||" + intentString + "||" + thumbLetter + "||" + color).apply();
+            preferences.edit().putString("shortcut_no_" + this.shortcutNo, updatedShortcutType.value + "||" + intentString + "||" + thumbLetter + "||" + color).apply();
             this.dialog.dismiss();
             host.refreshShortcuts();
         }

@@ -20,12 +20,12 @@ import android.widget.LinearLayout;
 import app.sheet.SheetDialog;
 import app.sheet.SheetDialogFragment;
 
-import com.google.android.material.datepicker.d_2;
 import com.google.android.material.slider.Slider;
 
 import properties.PrefEntry;
 
 import rasel.lunar.launcher.R;
+import rasel.lunar.launcher.databinding.ShortcutDialogBinding;
 
 import refs.ShortcutTypeHolder;
 
@@ -116,21 +116,21 @@ public final class ShortcutSettingsFragment extends SheetDialogFragment {
 
     public final void showShortcutDialog(int shortcutNo, String color, String thumbLetter, String shortcutType, String intentString) {
         SheetDialog dialog = new SheetDialog(getContext(), getTheme());
-        d_2 binding = new d_2(dialog.getLayoutInflater().inflate(R.layout.shortcut_dialog, null));
-        dialog.setContentView(binding.a);
+        ShortcutDialogBinding binding = new ShortcutDialogBinding(dialog.getLayoutInflater().inflate(R.layout.shortcut_dialog, null));
+        dialog.setContentView(binding.root);
         ShortcutTypeHolder updatedType = new ShortcutTypeHolder();
         updatedType.value = shortcutType;
         RadioGroupListener toggles = new RadioCheckListener(binding, updatedType);
         CompoundButton.OnCheckedChangeListener report = (button, checked) -> toggles.onChecked(button.getId(), checked);
-        binding.d.setOnCheckedChangeListener(report);
-        binding.i.setOnCheckedChangeListener(report);
-        binding.d.setChecked(shortcutType.equals("shortcut_type_phone"));
-        binding.i.setChecked(shortcutType.equals("shortcut_type_url"));
-        binding.e.setText(intentString);
-        binding.g.setText(thumbLetter);
-        binding.c.editText.setText(color);
-        binding.h.setOnClickListener(new SaveShortcutListener(binding, updatedType, this, shortcutNo, dialog));
-        binding.b.setOnClickListener(new DeleteShortcutListener(this, shortcutNo, dialog));
+        binding.shortcutPhone.setOnCheckedChangeListener(report);
+        binding.shortcutUrl.setOnCheckedChangeListener(report);
+        binding.shortcutPhone.setChecked(shortcutType.equals("shortcut_type_phone"));
+        binding.shortcutUrl.setChecked(shortcutType.equals("shortcut_type_url"));
+        binding.shortcutTarget.setText(intentString);
+        binding.shortcutLetter.setText(thumbLetter);
+        binding.shortcutColor.editText.setText(color);
+        binding.shortcutSave.setOnClickListener(new SaveShortcutListener(binding, updatedType, this, shortcutNo, dialog));
+        binding.shortcutDelete.setOnClickListener(new DeleteShortcutListener(this, shortcutNo, dialog));
         dialog.show();
     }
 }
