@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 import functions.InitializerSupplier;
 
-public final class r0_2 extends x0_2 implements InitializerSupplier {
+public final class r0_2 extends ViewModel implements InitializerSupplier {
 
     public static final r0_2 c = new r0_2();
 

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 /**
  * Activity base that routes key events through a shared helper before the normal view hierarchy.
  */
 public abstract class LifecycleActivity extends Activity
-        implements u_2,
+        implements LifecycleOwner,
                    keys.KeyEventOwner {
 
-    public w_2 lifecycleRegistry = new w_2();
+    public LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -50,17 +50,15 @@ public abstract class LifecycleActivity extends Activity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // reading the static field makes sure its class is initialized
-        int unused = o0_2.b;
-        hooks.WindowHelper.attach(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Both calls run before the superclass saves.
-        w_2 lifecycle = this.lifecycleRegistry;
-        lifecycle.d("markState");
-        lifecycle.g();
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
+        lifecycle.enforceMainThreadIfNeeded("markState");
+        lifecycle.moveToCreated();
         super.onSaveInstanceState(outState);
     }
 }

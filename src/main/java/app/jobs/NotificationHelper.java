@@ -15,7 +15,7 @@ public final class NotificationHelper {
     /**
      * The notification service is looked up once, at construction.
      */
-    public NotificationHelper(androidx.activity.n_2 context) {
+    public NotificationHelper(androidx.activity.ComponentActivity context) {
         super();
         this.notificationManager = (NotificationManager) context.getSystemService("notification");
     }

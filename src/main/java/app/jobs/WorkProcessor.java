@@ -110,10 +110,10 @@ public final class WorkProcessor extends AsyncTask<Void, Void, Void> {
             Serializable payload = items instanceof Serializable ? items : null;
             wiresPayload.putSerializable("rss_items", payload);
             ResultReceiver receiver;
-            // From API 33 the receiver is read through the helper; older versions read the
+            // From API 33 the receiver is read with its class; older versions read the
             // rss_receiver extra directly.
             if (Build.VERSION.SDK_INT >= 33) {
-                receiver = (ResultReceiver) androidx.activity.o_2.l(intent);
+                receiver = intent.getParcelableExtra("rss_receiver", ResultReceiver.class);
             } else {
                 receiver = (ResultReceiver) intent.getParcelableExtra("rss_receiver");
             }

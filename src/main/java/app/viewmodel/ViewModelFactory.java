@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import checks.NullChecks;
 
 /**
  * Builds view models from a list of class-to-initializer entries.
  */
-public final class ViewModelFactory implements a1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final InitializerEntry[] initializers;
 
@@ -18,8 +18,8 @@ public final class ViewModelFactory implements a1_2 {
 
     // the last initializer registered for the class wins
     @Override
-    public final x0_2 c(Class modelClass, MutableCreationExtras extras) {
-        x0_2 viewModel = null;
+    public final ViewModel create(Class modelClass, MutableCreationExtras extras) {
+        ViewModel viewModel = null;
         InitializerEntry[] entries = this.initializers;
         int index = 0;
 
@@ -27,13 +27,13 @@ public final class ViewModelFactory implements a1_2 {
             InitializerEntry entry = entries[index];
             if (NullChecks.areEqual(entry.type, modelClass)) {
                 Object created = entry.initializer.invoke(extras);
-                // A matching result that is not an x0_2 becomes null and overwrites any earlier
+                // A matching result that is not a ViewModel becomes null and overwrites any earlier
                 // match.
-                if (!(created instanceof x0_2)) {
+                if (!(created instanceof ViewModel)) {
                     created = null;
                 }
 
-                viewModel = (x0_2) created;
+                viewModel = (ViewModel) created;
             }
         }
 

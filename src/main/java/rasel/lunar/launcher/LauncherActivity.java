@@ -10,7 +10,7 @@ import android.os.ResultReceiver;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 
 import app.jobs.LauncherJobService;
 import app.settings.ShortcutSettingsFragment;
@@ -27,7 +27,7 @@ import rasel.lunar.launcher.settings.SettingsActivity;
 /**
  * The home screen: the RSS feed, the quick-access sheet and the settings.
  */
-public final class LauncherActivity extends n_2 {
+public final class LauncherActivity extends ComponentActivity {
 
     public static LauncherActivity instance;
 

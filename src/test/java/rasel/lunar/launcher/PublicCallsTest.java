@@ -54,8 +54,8 @@ public class PublicCallsTest {
     public void viewModelFactoryMakesOnlyRegisteredClasses() {
         ViewModelFactory factory = new ViewModelFactory(new InitializerEntry(r0_2.class));
         MutableCreationExtras extras = new MutableCreationExtras(new CreationExtras());
-        assertTrue(factory.c(r0_2.class, extras) instanceof r0_2);
-        assertThrows(IllegalArgumentException.class, () -> factory.c(String.class, extras));
+        assertTrue(factory.create(r0_2.class, extras) instanceof r0_2);
+        assertThrows(IllegalArgumentException.class, () -> factory.create(String.class, extras));
     }
 
     @Test

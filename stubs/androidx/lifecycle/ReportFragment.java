@@ -1,18 +1,15 @@
-// Stand-in for androidx.lifecycle's ReportFragment.injectIfNeededIn: from API 29 it follows the
-// activity's own lifecycle callbacks and moves the activity's lifecycle registry with them.
-package hooks;
+// Stand-in for androidx.lifecycle's ReportFragment: from API 29 it follows the activity's own
+// lifecycle callbacks and moves the activity's lifecycle registry with them.
+package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+public final class ReportFragment {
 
-public final class WindowHelper {
-
-    public static void attach(Activity activity) {
-        w_2 registry = ((u_2) activity).getLifecycle();
+    public static void injectIfNeededIn(Activity activity) {
+        LifecycleRegistry registry = ((LifecycleOwner) activity).getLifecycle();
         activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle state) {
             }

@@ -1,14 +1,14 @@
 // Stand-in for androidx.activity's ComponentActivity, on the app's LifecycleActivity.
 package androidx.activity;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.jobs.LifecycleActivity;
 
-public class n_2 extends LifecycleActivity {
+public class ComponentActivity extends LifecycleActivity {
 
     @Override
-    public w_2 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycleRegistry;
     }
 }

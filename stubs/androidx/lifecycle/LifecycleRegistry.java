@@ -3,19 +3,17 @@ package androidx.lifecycle;
 
 import android.os.Looper;
 
-public class w_2 {
+public class LifecycleRegistry {
 
     public String state = "INITIALIZED";
 
-    // Insists on the main thread.
-    public void d(String methodName) {
+    public void enforceMainThreadIfNeeded(String methodName) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method " + methodName + " must be called on the main thread");
         }
     }
 
-    // Marks the state created.
-    public void g() {
+    public void moveToCreated() {
         state = "CREATED";
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle's ViewModel, the base of view models.
 package androidx.lifecycle;
 
-public abstract class x0_2 {
+public abstract class ViewModel {
 }
