@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import f.f_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import rasel.lunar.launcher.R;
 
@@ -17,7 +17,7 @@ public abstract class ThemeOverlays {
 
     /**
      * Returns the context unchanged when no materialThemeOverlay resolves, or when it is already
-     * an f_2 whose a equals that overlay. Otherwise it is wrapped once.
+     * a ContextThemeWrapper of that overlay. Otherwise it is wrapped once.
      */
     public static Context wrapWithOverlay(
             Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
@@ -31,10 +31,10 @@ public abstract class ThemeOverlays {
         boolean hasMaterialThemeOverlayDefined = materialThemeOverlay != 0;
         // Skip contexts that already carry this overlay
         boolean handleMaterialThemeOverlay =
-                !(context instanceof f_2)
-                        || ((f_2) context).a != materialThemeOverlay;
+                !(context instanceof ContextThemeWrapper)
+                        || ((ContextThemeWrapper) context).getThemeResId() != materialThemeOverlay;
         if (hasMaterialThemeOverlayDefined && handleMaterialThemeOverlay) {
-            f_2 wrapped = new f_2(context, materialThemeOverlay);
+            ContextThemeWrapper wrapped = new ContextThemeWrapper(context, materialThemeOverlay);
             TypedArray a =
                     context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
             int localTheme = a.getResourceId(0 /* index */, 0);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.lifecycle.r0_2;
 
 import app.collections.EmptyEnumSet;
@@ -24,8 +25,6 @@ import app.viewmodel.InitializerEntry;
 import app.viewmodel.MutableCreationExtras;
 import app.viewmodel.ViewModelFactory;
 import app.weather.WeatherConfig;
-
-import f.f_2;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class PublicCallsTest {
                 .addAttribute(R.attr.materialThemeOverlay, "@android:style/ThemeOverlay.Material.Dark")
                 .addAttribute(R.attr.theme, "@android:style/Theme.Material.Light").build();
         Context wrapped = ThemeOverlays.wrapWithOverlay(context, attrs, 0, 0);
-        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((f_2) wrapped).a);
+        assertEquals(android.R.style.ThemeOverlay_Material_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
         // The app's theme is applied over the dark overlay.
         TypedValue background = new TypedValue();
         wrapped.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
