@@ -17,8 +17,6 @@ import rasel.lunar.launcher.R;
  */
 public final class ResetScreen extends Fragment {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Button reset = new Button(getContext());

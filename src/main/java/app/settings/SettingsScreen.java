@@ -21,10 +21,6 @@ import rasel.lunar.launcher.settings.SettingsActivity;
  */
 public final class SettingsScreen extends Fragment {
 
-    public static final int DEFAULT_VALUE = 0;
-
-    public static final int initMarker = 0;
-
     public boolean columnsChanged;
 
     public boolean iconPackReset;

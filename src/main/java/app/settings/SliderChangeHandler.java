@@ -31,7 +31,6 @@ public final class SliderChangeHandler implements sliders.SliderListener {
 
     @Override
     public final void onValueChange(Object slider, float value, boolean fromUser) {
-        int kind = this.kind;
         this.applyValue((Slider) slider, value);
     }
 
@@ -66,7 +65,6 @@ public final class SliderChangeHandler implements sliders.SliderListener {
             }
             default -> {
                 SettingsScreen screen = (SettingsScreen) target;
-                int initMarker = SettingsScreen.initMarker;
                 NullChecks.checkParameterNotNull(screen, "this$0");
                 NullChecks.checkParameterNotNull(slider, "<anonymous parameter 0>");
                 // Flag the change before saving so the screen knows the columns must be redrawn.

@@ -24,7 +24,6 @@ public final class VolumeSliderListener implements sliders.SliderListener {
 
     @Override
     public final void onValueChange(Object slider, float value, boolean fromUser) {
-        int streamType = this.streamType;
         applyVolume((Slider) slider, value);
     }
 

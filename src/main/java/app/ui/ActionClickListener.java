@@ -34,7 +34,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             switch (this.actionId) {
                 case 0:
                     LauncherActivity launcherActivity = (LauncherActivity) this.target;
-                    LauncherActivity launcherActivity2 = LauncherActivity.instance;
                     NullChecks.checkParameterNotNull(launcherActivity, "this$0");
                     dialogInterface.dismiss();
                     if (launcherActivity.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
@@ -52,7 +51,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     return;
                 case 1:
                     ResetScreen resetScreen = (ResetScreen) this.target;
-                    int resetDefault = ResetScreen.DEFAULT_VALUE;
                     NullChecks.checkParameterNotNull(resetScreen, "this$0");
                     dialogInterface.dismiss();
                     // pm clear wipes this package's data and also stops its process, so nothing is
@@ -61,7 +59,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     return;
                 default:
                     SettingsScreen settingsScreen = (SettingsScreen) this.target;
-                    int settingsDefault = SettingsScreen.DEFAULT_VALUE;
                     NullChecks.checkParameterNotNull(settingsScreen, "this$0");
                     PreferencesProvider preferencesProvider = SettingsActivity.preferencesProvider;
                     SharedPreferences preferences = preferencesProvider.getPreferences();

@@ -5,8 +5,6 @@ import android.view.View;
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-import rasel.lunar.launcher.LauncherActivity;
-
 import checks.NullChecks;
 
 public final class TopInsetPaddingListener implements View.OnApplyWindowInsetsListener {
@@ -18,7 +16,6 @@ public final class TopInsetPaddingListener implements View.OnApplyWindowInsetsLi
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        LauncherActivity launcherActivity = LauncherActivity.instance;
         NullChecks.checkParameterNotNull(view, "view");
         // The bottom padding always comes from mask 16's bottom value, even when applyTopInset is
         // false.
