@@ -34,7 +34,7 @@ public final class SettingsScreen extends Fragment {
         columns.setValueTo(6);
         columns.setValue(SettingsActivity.preferencesProvider.getPreferences().getInt("grid_columns", 4));
         columns.addOnChangeListener(new SliderChangeHandler(1, this));
-        screen.addView(columns, -1, 96);
+        screen.addView(columns, LinearLayout.LayoutParams.MATCH_PARENT, 96);
         Button iconPack = new Button(getContext());
         iconPack.setText(R.string.icon_pack);
         iconPack.setOnClickListener(view -> {

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -54,14 +55,14 @@ public final class ShortcutSettingsFragment extends SheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.sharedPreferences = getContext().getSharedPreferences("com.example.launcher.SETTINGS", 0);
+        this.sharedPreferences = getContext().getSharedPreferences("com.example.launcher.SETTINGS", Context.MODE_PRIVATE);
         LinearLayout sheet = new LinearLayout(getContext());
         sheet.setOrientation(LinearLayout.VERTICAL);
         LinearLayout row = new LinearLayout(getContext());
         sheet.addView(row);
         for (int index = 0; index < 6; index++) {
             this.shortcuts[index] = new Button(getContext());
-            row.addView(this.shortcuts[index], new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(this.shortcuts[index], new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         refreshShortcuts();
 
@@ -69,7 +70,8 @@ public final class ShortcutSettingsFragment extends SheetDialogFragment {
         addSlider(sheet, 0, 255, Settings.System.getInt(resolver, "screen_brightness", 0), new SliderChangeHandler(0, resolver));
         AudioManager audioManager = getContext().getSystemService(AudioManager.class);
         // the streams of VolumeSliderListener's kinds 0 to 4
-        int[] streams = {4, 3, 0, 5, 2};
+        int[] streams = {AudioManager.STREAM_ALARM, AudioManager.STREAM_MUSIC, AudioManager.STREAM_VOICE_CALL,
+                AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_RING};
         for (int kind = 0; kind < 5; kind++) {
             int stream = streams[kind];
             addSlider(sheet, audioManager.getStreamMinVolume(stream), audioManager.getStreamMaxVolume(stream), audioManager.getStreamVolume(stream), new VolumeSliderListener(audioManager, kind));
@@ -83,7 +85,7 @@ public final class ShortcutSettingsFragment extends SheetDialogFragment {
         slider.setValueTo(to);
         slider.setValue(value);
         slider.addOnChangeListener(listener);
-        sheet.addView(slider, -1, 96);
+        sheet.addView(slider, LinearLayout.LayoutParams.MATCH_PARENT, 96);
     }
 
     public final void refreshShortcuts() {

@@ -54,11 +54,11 @@ public final class SliderChangeHandler implements sliders.SliderListener {
                     NullChecks.checkNotNull(packageContext);
                     context.startActivity(intent
                             .setData(Uri.parse("package:" + packageContext.getPackageName()))
-                            .addFlags(268435456));
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else {
                     // The mode is written before the level on every change, and the level is
                     // truncated, e.g. 127.9 gives 127.
-                    Settings.System.putInt(resolver, "screen_brightness_mode", 0);
+                    Settings.System.putInt(resolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
                     Settings.System.putInt(resolver, "screen_brightness", (int) value);
                 }
 

@@ -38,27 +38,27 @@ public final class VolumeSliderListener implements sliders.SliderListener {
                 NullChecks.checkParameterNotNull(audioManager, "$audioManager");
                 // No flags are passed, and the value is truncated, e.g. 6.8 sets volume 6. Kinds
                 // outside 0 to 3, negatives included, use the default branch.
-                audioManager.setStreamVolume(4, (int) value, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_ALARM, (int) value, 0);
             }
             case 1 -> {
                 PrefEntry[] delegatedProperties = ShortcutSettingsFragment.delegatedProperties;
                 NullChecks.checkParameterNotNull(audioManager, "$audioManager");
-                audioManager.setStreamVolume(3, (int) value, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int) value, 0);
             }
             case 2 -> {
                 PrefEntry[] delegatedProperties = ShortcutSettingsFragment.delegatedProperties;
                 NullChecks.checkParameterNotNull(audioManager, "$audioManager");
-                audioManager.setStreamVolume(0, (int) value, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, (int) value, 0);
             }
             case 3 -> {
                 PrefEntry[] delegatedProperties = ShortcutSettingsFragment.delegatedProperties;
                 NullChecks.checkParameterNotNull(audioManager, "$audioManager");
-                audioManager.setStreamVolume(5, (int) value, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, (int) value, 0);
             }
             default -> {
                 PrefEntry[] delegatedProperties = ShortcutSettingsFragment.delegatedProperties;
                 NullChecks.checkParameterNotNull(audioManager, "$audioManager");
-                audioManager.setStreamVolume(2, (int) value, 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_RING, (int) value, 0);
             }
         }
 

@@ -45,7 +45,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     if (!Settings.System.canWrite(launcherActivity)) {
                         // Permission to write system settings is granted on a separate settings
                         // screen. The screen is opened with this package preselected.
-                        launcherActivity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + launcherActivity.getPackageName())).addFlags(268435456));
+                        launcherActivity.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(Uri.parse("package:" + launcherActivity.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         return;
                     }
                     return;

@@ -3,6 +3,7 @@ package rasel.lunar.launcher;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,7 +42,7 @@ public final class LauncherActivity extends ComponentActivity {
                 view -> new ShortcutSettingsFragment().show(getFragmentManager(), "shortcuts"));
         findViewById(R.id.open_settings).setOnClickListener(
                 view -> startActivity(new Intent(this, SettingsActivity.class)));
-        if (checkSelfPermission("android.permission.CALL_PHONE") != 0) {
+        if (checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.permission_message)
                     .setPositiveButton(android.R.string.ok, new ActionClickListener(0, this))

@@ -19,7 +19,7 @@ public final class SettingsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        preferencesProvider.preferences = getSharedPreferences("com.example.launcher.SETTINGS", 0);
+        preferencesProvider.preferences = getSharedPreferences("com.example.launcher.SETTINGS", MODE_PRIVATE);
         setContentView(R.layout.activity_settings);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction()
