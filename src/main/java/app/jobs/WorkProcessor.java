@@ -67,7 +67,7 @@ public final class WorkProcessor extends AsyncTask<Void, Void, Void> {
             NullChecks.checkParameterNotNull(intent, "intent");
             // An empty URL makes new URL throw MalformedURLException, an IOException, so the
             // stream is null and items stays null.
-            String rssUrl = context.getSharedPreferences("com.example.launcher.SETTINGS", 0).getString("rss_url", "");
+            String rssUrl = context.getSharedPreferences("com.example.launcher.SETTINGS", Context.MODE_PRIVATE).getString("rss_url", "");
             ArrayList items;
 
             try {

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -36,7 +37,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     LauncherActivity launcherActivity = (LauncherActivity) this.target;
                     NullChecks.checkParameterNotNull(launcherActivity, "this$0");
                     dialogInterface.dismiss();
-                    if (launcherActivity.checkSelfPermission("android.permission.CALL_PHONE") != 0) {
+                    if (launcherActivity.checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1 identifies this request in the permission result. The
                         // write-settings check below runs whether or not this permission is
                         // granted.
